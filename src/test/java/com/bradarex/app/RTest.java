@@ -1,0 +1,23 @@
+package com.bradarex.app;
+
+import static org.junit.Assert.assertEquals;
+
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RTest {
+
+    @Test
+    public void everyIdNamesItsResource() throws Exception {
+        for (Class<?> type : R.class.getDeclaredClasses()) {
+            for (Field field : type.getFields()) {
+                assertEquals("com.bradarex.app:" + type.getSimpleName() + "/" + field.getName().replace('_', type == R.style.class ? '.' : '_'),
+                        RuntimeEnvironment.getApplication().getResources().getResourceName(field.getInt(null)));
+            }
+        }
+    }
+}
